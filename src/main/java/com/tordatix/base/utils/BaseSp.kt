@@ -1,0 +1,87 @@
+package com.tordatix.base.utils
+
+import android.text.TextUtils
+import com.tordatix.base.bean.configuration.CommonConfig
+import com.tordatix.base.constant.CommonSPConstant
+import com.tordatix.base.enums.OnLineType
+import com.tordatix.log.KLog
+import com.tordatix.utils.b
+import com.tordatix.utils.c_2
+
+@Suppress("KotlinConstantConditions")
+object BaseSp {
+
+    private val mSp by lazy { c_2(CommonSPConstant.SP_NAME) }
+
+    var token: String?
+        get() = mSp.l(CommonSPConstant.KEY_ACCESS_TOKEN)
+        set(value) {
+            mSp.r(CommonSPConstant.KEY_ACCESS_TOKEN, value)
+        }
+
+    val isAudit: Boolean
+        get() {
+            val status = mSp.i(CommonSPConstant.KEY_CONFIG_ONLINE_STATUS, 0)
+            return status == 1
+        }
+
+    val isOnLine: Boolean
+        get() {
+            val status = mSp.i(CommonSPConstant.KEY_CONFIG_ONLINE_STATUS, 0)
+            return status == 2
+        }
+
+    fun setOnLineStatus(@OnLineType status: Int) {
+        mSp.p(CommonSPConstant.KEY_CONFIG_ONLINE_STATUS, status)
+    }
+
+    fun getConfig(): String {
+        return mSp.m(CommonSPConstant.KEY_CONFIG_CACHE, "")
+    }
+
+    fun getConfigWithKey(key: String):String{
+        val configJson = getConfig()
+        if (configJson.isEmpty()){
+            return ""
+        }else{
+            kotlin.runCatching {
+                val bean = b.h(configJson, CommonConfig::class.java)
+                val list = bean.filter { it.key==key }
+                if (list.isEmpty()){
+                    KLog.e("get config form json but key is not found")
+                    return ""
+                }
+                if (list.size>1){
+                    KLog.e("get config form json but key is not only one please check it")
+                    return ""
+                }
+                val config = list.first()
+                val value = config.value
+                if (TextUtils.isEmpty(value)){
+                    KLog.e("get config form json but value is null or empty")
+                    return ""
+                }else{
+                    KLog.i("get config form json item is $config")
+                    return value ?: ""
+                }
+            }.onFailure {
+                KLog.e("get config form json is failed key is $key , json is $configJson")
+                return ""
+            }
+        }
+        return ""
+    }
+
+    fun setConfigJson(json: String){
+        mSp.r(CommonSPConstant.KEY_CONFIG_CACHE, json)
+    }
+
+    fun setAgree() {
+        mSp.n(CommonSPConstant.KEY_IS_AGREE_PRIVACY, true)
+    }
+
+    val isAgree: Boolean
+        get() {
+            return mSp.e(CommonSPConstant.KEY_IS_AGREE_PRIVACY, false)
+        }
+}
