@@ -25,19 +25,19 @@ import com.dordeza.barrage.utils.TextStatusUtil;
  */
 public abstract class FgTextBinding extends ViewDataBinding {
   @Bindable
-  public ThemeColorVM mColorVm;
+  public ThemeColorVM colorVm;
 
   @Bindable
-  public ThemeFontVM mFontVm;
+  public ThemeFontVM fontVm;
 
   @Bindable
-  public ThemeSizeVM mSizeVm;
+  public ThemeSizeVM sizeVm;
 
   @Bindable
-  public ThemeSpeedVM mSpeedVm;
+  public ThemeSpeedVM speedVm;
 
   @Bindable
-  public TextStatusUtil mTextStatusUtil;
+  public TextStatusUtil textStatusUtil;
 
   @NonNull
   public final AppCompatEditText editText;
@@ -73,28 +73,28 @@ public abstract class FgTextBinding extends ViewDataBinding {
 
   @Nullable
   public ThemeColorVM getColorVm() {
-    return mColorVm;
+    return colorVm;
   }
 
   public abstract void setFontVm(@Nullable ThemeFontVM fontVm);
 
   @Nullable
   public ThemeFontVM getFontVm() {
-    return mFontVm;
+    return fontVm;
   }
 
   public abstract void setSizeVm(@Nullable ThemeSizeVM sizeVm);
 
   @Nullable
   public ThemeSizeVM getSizeVm() {
-    return mSizeVm;
+    return sizeVm;
   }
 
   public abstract void setSpeedVm(@Nullable ThemeSpeedVM speedVm);
 
   @Nullable
   public ThemeSpeedVM getSpeedVm() {
-    return mSpeedVm;
+    return speedVm;
   }
 
   /**
@@ -104,7 +104,7 @@ public abstract class FgTextBinding extends ViewDataBinding {
 
   @Nullable
   public TextStatusUtil getTextStatusUtil() {
-    return mTextStatusUtil;
+    return textStatusUtil;
   }
 
   @NonNull

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.tordatix.base.utils.BasicUtil
 import com.tordatix.topon.TopOnManager
 import com.tordatix.topon.impl.AdAutoListener
-import com.tordatix.utils.top.appWidth
+import com.tordatix.utils.top.getAppWidth
 
 fun BasicUtil.adBanner(
     context: ComponentActivity,
@@ -34,7 +34,7 @@ fun BasicUtil.adInterstitial(
 fun BasicUtil.adNative(
     context: ComponentActivity,
     placementId: String,
-    width: Int = appWidth * 3/4,
+    width: Int = getAppWidth() * 3/4,
     fl: FrameLayout,
     listener: AdAutoListener
 ) {

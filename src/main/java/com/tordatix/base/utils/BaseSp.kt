@@ -5,7 +5,7 @@ import com.tordatix.base.bean.configuration.CommonConfig
 import com.tordatix.base.constant.CommonSPConstant
 import com.tordatix.base.enums.OnLineType
 import com.tordatix.log.KLog
-import com.tordatix.utils.b
+import com.tordatix.utils.JsonUtil
 import com.tordatix.utils.c_2
 
 @Suppress("KotlinConstantConditions")
@@ -45,7 +45,7 @@ object BaseSp {
             return ""
         }else{
             kotlin.runCatching {
-                val bean = b.h(configJson, CommonConfig::class.java)
+                val bean = JsonUtil.fromJson(configJson, CommonConfig::class.java)
                 val list = bean.filter { it.key==key }
                 if (list.isEmpty()){
                     KLog.e("get config form json but key is not found")

@@ -33,16 +33,16 @@ class MeAct : BaseMVVMActivity<ActMeBinding,MeVM>(){
      */
     private suspend fun showVersion(isShowUpdate:Boolean = false) {
         if (BasicUtil.checkVersion(isShowUpdate,this)){
-            SettingItemAdapter.setDetail(binding.itemVersion, "发现新版本")
+            SettingItemAdapter.setDetail(binding.versionItem, "发现新版本")
         }else {
-            SettingItemAdapter.setDetail(binding.itemVersion, "已是最新版本(${getAppVersionName()})")
+            SettingItemAdapter.setDetail(binding.versionItem, "已是最新版本(${getAppVersionName()})")
             if (isShowUpdate) toast("当前已是最新版本")
         }
     }
 
     override fun onCreate() {
         window.navigationBarColor = Color.parseColor("#000000")
-        viewModel.setBack {
+        viewModel.back = {
             finish()
         }
     }

@@ -12,14 +12,14 @@ import com.tordatix.utils.toast
 class SampleAct : BaseMVVMActivity<ActSampleBinding,SampleVM>() {
 
     override fun doDataBind() {
-        viewModel.setBack { finish() }
+        viewModel.back = { finish() }
     }
 
     override fun onCreate() {
         window.navigationBarColor = Color.parseColor("#000000")
         binding.viewModel = viewModel
-        viewModel.setActionItemClick { finish() }
-        viewModel.setActionItemEdit{ info,pos->
+        viewModel.actionItemClick = { finish() }
+        viewModel.actionItemEdit = { info,pos->
             bottomDialog<DialogEditBinding> {
                 setLayout(R.layout.dialog_edit)
                 setAction { binding, dialog ->

@@ -44,7 +44,7 @@ class SampleResp {
      * The stored JSON under KEY_SAMPLE wins. The built-in phrases are used only until saveSample
      * first stores a list.
      */
-    fun getList(): List<String> {
+    val list: List<String> get() {
         val sampleListDefault = JsonUtil.toJson(getListDefault())
         val jsonList = spGetString(KEY_SAMPLE, sampleListDefault)
         return jsonToList(jsonList)

@@ -13,30 +13,30 @@ object ThemeColorResp {
     val mSpeed = arrayListOf("0.5X", "1X", "1.5X", "2X", "2.5X")
     val mFont = arrayListOf("fonts/默认.ttf", "fonts/font_1.ttf", "fonts/font_2.ttf", "fonts/font_3.ttf", "fonts/font_4.ttf")
 
-    fun getColor(): ArrayList<TextThemeDto> {
+    val color: ArrayList<TextThemeDto> get() {
         val result = arrayListOf<TextThemeDto>()
         mColors.forEachIndexed { index, s ->
-            result.add(TextThemeDto(info = s, isCheck = spGetInt("text_color", 0) == index))
+            result.add(TextThemeDto(color = s, isSelect = spGetInt("text_color", 0) == index))
         }
         return result
     }
 
-    fun getSize(): ArrayList<TextThemeDto> {
+    val size: ArrayList<TextThemeDto> get() {
         val result = arrayListOf<TextThemeDto>()
         // With no saved index, 72 is checked.
-        mSize.forEachIndexed { index, i -> result.add(TextThemeDto(isCheck = spGetInt("text_size", 0) == index, size = i)) }
+        mSize.forEachIndexed { index, i -> result.add(TextThemeDto(isSelect = spGetInt("text_size", 0) == index, textSize = i)) }
         return result
     }
 
-    fun getSpeed(): ArrayList<TextThemeDto> {
+    val speed: ArrayList<TextThemeDto> get() {
         val result = arrayListOf<TextThemeDto>()
-        mSpeed.forEachIndexed { index, s -> result.add(TextThemeDto(isCheck = spGetInt("text_size", 0) == index, speed = s)) }
+        mSpeed.forEachIndexed { index, s -> result.add(TextThemeDto(isSelect = spGetInt("text_speed", 0) == index, speed = s)) }
         return result
     }
 
-    fun getFont(): ArrayList<TextThemeDto> {
+    val font: ArrayList<TextThemeDto> get() {
         val result = arrayListOf<TextThemeDto>()
-        mFont.forEachIndexed { index, s -> result.add(TextThemeDto(isCheck = spGetInt("text_font", 0) == index, font = s)) }
+        mFont.forEachIndexed { index, s -> result.add(TextThemeDto(isSelect = spGetInt("text_font", 0) == index, font = s)) }
         return result
     }
 

@@ -6,7 +6,7 @@ import com.dordeza.barrage.R
 import com.dordeza.barrage.databinding.ItemSampleBinding
 import com.dordeza.barrage.ui.resp.SampleResp
 import com.dordeza.barrage.utils.TextStatusUtil
-import com.tordatix.utils.JsonUtils
+import com.tordatix.utils.JsonUtil
 import com.tordatix.viewmodel.SingleRecyclerViewModel
 
 class SampleVM : SingleRecyclerViewModel<String>() {
@@ -69,7 +69,7 @@ class SampleVM : SingleRecyclerViewModel<String>() {
                 list.add(s)
             }
         }
-        val listJson = JsonUtils.toJson(list)
+        val listJson = JsonUtil.toJson(list)
         // The whole list is saved as JSON before the single row is refreshed.
         resp.saveSample(listJson)
         diffUpdateItem(pos, info)

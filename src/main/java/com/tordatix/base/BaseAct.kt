@@ -1,0 +1,6 @@
+package com.tordatix.base
+
+import androidx.appcompat.app.AppCompatActivity
+
+/** Base of every screen of the app. */
+open class BaseAct : AppCompatActivity()

@@ -1,0 +1,6 @@
+package com.tordatix.topon.splash
+
+interface OnAdSplashListener {
+    fun onAdClose()
+    fun onAdFailed(throwable: Throwable)
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad network SDK (com.anythink, not served here): a plain placeholder, not the SDK.
+package com.anythink.core.api;
+
+public class ATNetworkConfirmInfo {
+}
