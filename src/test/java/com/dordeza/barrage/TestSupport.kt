@@ -55,12 +55,18 @@ object TestSupport {
         return Robolectric.buildActivity(cls, intent).setup()
     }
 
-    /** Writes a PNG of the view (its size is the screen's) under target/screens. */
-    fun snapshot(view: View, name: String): File {
+    /** Lays the view out at the screen's size. */
+    fun layout(view: View) {
         val dm = view.resources.displayMetrics
         view.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, dm.widthPixels, dm.heightPixels)
+    }
+
+    /** Writes a PNG of the view (its size is the screen's) under target/screens. */
+    fun snapshot(view: View, name: String): File {
+        val dm = view.resources.displayMetrics
+        layout(view)
         val bitmap = Bitmap.createBitmap(dm.widthPixels, dm.heightPixels, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val file = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }

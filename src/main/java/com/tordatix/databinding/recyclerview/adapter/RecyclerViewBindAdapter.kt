@@ -85,7 +85,7 @@ object RecyclerViewBindAdapter {
             binding.root.setOnClickListener {
                 val pos = holder.adapterPosition
                 val now = SystemClock.uptimeMillis()
-                if (pos == RecyclerView.NO_POSITION || now - lastClick < intervalTime) return@setOnClickListener
+                if (pos == RecyclerView.NO_POSITION || (lastClick != 0L && now - lastClick < intervalTime)) return@setOnClickListener
                 lastClick = now
                 click?.invoke(pos, getItem(pos))
             }
