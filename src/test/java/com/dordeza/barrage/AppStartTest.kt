@@ -7,10 +7,10 @@ import com.dordeza.barrage.ui.act.MainAct
 import com.dordeza.barrage.ui.act.SplashAct
 import com.dordeza.barrage.utils.TextStatusUtil
 import com.anythink.splashad.api.ATSplashAd
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,15 +21,19 @@ import stubserver.AppServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
-    private lateinit var server: AppServer
+    companion object {
+        private lateinit var server: AppServer
 
-    @Before
-    fun setUp() {
-        server = TestSupport.startServer()
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = TestSupport.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun launcherReachesMainActShowingTheMarquee() {

@@ -21,8 +21,17 @@ import java.time.Duration
 object TestSupport {
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
-    /** A server stand-in on loopback; the base-URL setting points the app at it. */
+    /**
+     * A server stand-in on loopback; the base-URL setting points the app at it. Call it in
+     * @BeforeClass: App reads the setting when Robolectric creates it, before each test.
+     */
     fun startServer(): AppServer = AppServer(0).start().also { System.setProperty(App.BASE_URL_SETTING, it.baseUrl()) }
+
+    /** Points the app at a loopback port where no server listens (call it in @BeforeClass). */
+    fun pointAtNoServer() {
+        val port = java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress()).use { it.localPort }
+        System.setProperty(App.BASE_URL_SETTING, "http://127.0.0.1:$port/")
+    }
 
     fun idle(ms: Long = 0) {
         if (ms > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)) else shadowOf(Looper.getMainLooper()).idle()

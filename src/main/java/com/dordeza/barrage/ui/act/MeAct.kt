@@ -7,7 +7,6 @@ import com.dordeza.barrage.databinding.ActMeBinding
 import com.dordeza.barrage.ui.vm.MeVM
 import com.tordatix.base.BaseMVVMActivity
 import com.tordatix.base.utils.BasicUtil
-import com.tordatix.ui.view.SettingItemAdapter
 import com.tordatix.utils.getAppVersionName
 import com.tordatix.utils.toast
 import kotlinx.coroutines.launch
@@ -33,9 +32,9 @@ class MeAct : BaseMVVMActivity<ActMeBinding,MeVM>(){
      */
     private suspend fun showVersion(isShowUpdate:Boolean = false) {
         if (BasicUtil.checkVersion(isShowUpdate,this)){
-            SettingItemAdapter.setDetail(binding.versionItem, "发现新版本")
+            viewModel.appVersion.value = "发现新版本"
         }else {
-            SettingItemAdapter.setDetail(binding.versionItem, "已是最新版本(${getAppVersionName()})")
+            viewModel.appVersion.value = "已是最新版本(${getAppVersionName()})"
             if (isShowUpdate) toast("当前已是最新版本")
         }
     }
