@@ -7,8 +7,8 @@ import android.content.Context
  * default, n/e put and get a boolean.
  */
 @Suppress("ClassName")
-class c_2(name: String) {
-    private val sp = Utils.app.getSharedPreferences(name, Context.MODE_PRIVATE)
+class c_2(private val name: String) {
+    private val sp get() = Utils.app.getSharedPreferences(name, Context.MODE_PRIVATE)
 
     fun l(key: String): String? = sp.getString(key, null)
     fun r(key: String, value: String?) = sp.edit().putString(key, value).apply()

@@ -1,0 +1,152 @@
+package com.dordeza.barrage
+
+import android.content.Intent
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.anythink.core.api.ATSDK
+import com.anythink.core.api.PlaceholderAd
+import com.dordeza.barrage.TestSupport.idle
+import com.dordeza.barrage.ui.act.MainAct
+import com.tordatix.base.ktx.adBanner
+import com.tordatix.base.ktx.adInterstitial
+import com.tordatix.base.ktx.adNative
+import com.tordatix.base.ktx.adReward
+import com.tordatix.base.utils.BaseSp
+import com.tordatix.base.utils.BasicUtil
+import com.tordatix.log.KLog
+import com.tordatix.log.ZipUtil
+import com.tordatix.log.handler.LoggerHandler
+import com.tordatix.topon.impl.AdAutoListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.zip.ZipFile
+
+/** Ads through TopOnManager and the SDK stand-in; logs to files and their zip. */
+@RunWith(RobolectricTestRunner::class)
+class AdsAndLogsTest {
+    private val events = mutableListOf<String>()
+    private val listener = object : AdAutoListener {
+        override fun onAdStart(type: Int) { events += "start$type" }
+        override fun onAdEnd(type: Int) { events += "end$type" }
+        override fun onAdClose(type: Int) { events += "close$type" }
+        override fun onAdFinish(type: Int) { events += "finish$type" }
+        override fun onAdFailed(type: Int, throwable: Throwable) { events += "failed$type" }
+    }
+
+    @After
+    fun notVip() = BasicUtil.setVipForTest(false)
+
+    private fun activity() = Robolectric.buildActivity(MainAct::class.java).setup()
+
+    /** The close button of the full-screen placeholder video. */
+    private fun closeVideo() = ((ShadowDialog.getLatestDialog().window!!.decorView.findViewById<ViewGroup>(android.R.id.content)
+        .getChildAt(0) as ViewGroup).getChildAt(1)).performClick()
+
+    @Test
+    fun bannerLandsInTheContainerAndGoesWithItsActivity() {
+        assertTrue(ATSDK.isInited())
+        val act = activity()
+        val fl = FrameLayout(act.get())
+        BasicUtil.adBanner(act.get(), "banner", fl, listener)
+        idle()
+        assertEquals(1, fl.childCount)
+        assertEquals(listOf("start4"), events)
+        act.pause().stop().destroy()
+        assertEquals(0, fl.childCount)
+    }
+
+    @Test
+    fun noAdForVipOrAudit() {
+        val act = activity().get()
+        val fl = FrameLayout(act)
+        BasicUtil.setVipForTest(true)
+        BasicUtil.adNative(act, "native", fl = fl, listener = listener)
+        BasicUtil.adInterstitial(act, "inter-vip", listener)
+        BasicUtil.setVipForTest(false)
+        BaseSp.setOnLineStatus(1)
+        BasicUtil.adReward(act, "reward-audit", listener)
+        idle(PlaceholderAd.VIDEO_MS)
+        assertEquals(0, fl.childCount)
+        assertEquals(emptyList<String>(), events)
+        assertFalse(BasicUtil.isVIP())
+    }
+
+    @Test
+    fun interstitialIsLoadedThenShownAndFinishesOnlyWhenPlayedToItsEnd() {
+        val act = activity().get()
+        BasicUtil.adInterstitial(act, "inter", listener)
+        idle()
+        assertEquals(listOf("start1"), events)
+        idle(PlaceholderAd.VIDEO_MS)
+        closeVideo()
+        assertEquals(listOf("start1", "end1", "finish1"), events)
+
+        events.clear()
+        BasicUtil.adInterstitial(act, "inter", listener)
+        idle()
+        closeVideo()
+        assertEquals(listOf("start1", "close1"), events)
+    }
+
+    @Test
+    fun rewardAndNativeReachTheirListeners() {
+        val act = activity().get()
+        BasicUtil.adReward(act, "reward", listener)
+        idle()
+        idle(PlaceholderAd.VIDEO_MS)
+        closeVideo()
+        assertEquals(listOf("start2", "end2", "finish2"), events)
+
+        events.clear()
+        BasicUtil.adReward(act, "reward", listener)
+        idle()
+        closeVideo()
+        assertEquals(listOf("start2", "close2"), events)
+        assertEquals("视频未看完,无法获得奖励", ShadowToast.getTextOfLatestToast())
+
+        events.clear()
+        val fl = FrameLayout(act)
+        BasicUtil.adNative(act, "native", fl = fl, listener = listener)
+        idle()
+        assertEquals(1, fl.childCount)
+        assertEquals(listOf("start3"), events)
+    }
+
+    @Test
+    fun logLinesLandInFilesThatZipSharesAsAContentUri() {
+        KLog.i("marquee started")
+        KLog.e("something failed")
+        val logs = File(LoggerHandler.config.logPath).listFiles()!!
+        assertTrue(logs.single().readText().let { it.contains("I marquee started") && it.contains("E something failed") })
+
+        val act = activity().get()
+        ZipUtil.zip(act)
+        val zip = TestSupport.app.externalCacheDir!!.listFiles { f -> f.name.endsWith(".zip") }!!.single()
+        assertTrue(ZipFile(zip).use { z -> z.entries().toList().any { it.name.endsWith(logs.single().name) } })
+        val chooser = shadowOf(TestSupport.app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("content", share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.scheme)
+    }
+
+    @Test
+    fun zipFailureShowsAToast() {
+        val act = activity().get()
+        val cache = TestSupport.app.externalCacheDir!!
+        cache.deleteRecursively()
+        cache.writeText("a file where the cache folder was")
+        ZipUtil.zip(act)
+        assertEquals("处理失败", ShadowToast.getTextOfLatestToast())
+    }
+}
