@@ -18,7 +18,32 @@ public final class PlaceholderAd {
     public static final long VIDEO_MS = 5000;
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
 
+    private static final java.util.Set<String> ready = new java.util.HashSet<>();
+
     private PlaceholderAd() {
+    }
+
+    /** Loads each placement on the next main-looper turn; it fails while the SDK is not initialised. */
+    public static void load(String[] placementIds, java.util.function.Consumer<String> onLoaded,
+                            java.util.function.BiConsumer<String, AdError> onFail) {
+        MAIN.post(() -> {
+            for (String id : placementIds) {
+                if (ATSDK.isInited()) {
+                    ready.add(id);
+                    onLoaded.accept(id);
+                } else {
+                    onFail.accept(id, new AdError("sdk not initialised"));
+                }
+            }
+        });
+    }
+
+    public static boolean isReady(String placementId) {
+        return ready.contains(placementId);
+    }
+
+    public static void remove(String placementId) {
+        ready.remove(placementId);
     }
 
     public static TextView block(android.content.Context context) {

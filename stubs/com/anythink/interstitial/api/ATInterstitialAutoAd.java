@@ -6,43 +6,28 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.anythink.core.api.ATAdInfo;
-import com.anythink.core.api.ATSDK;
 import com.anythink.core.api.AdError;
 import com.anythink.core.api.PlaceholderAd;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class ATInterstitialAutoAd {
-    private static final Set<String> ready = new HashSet<>();
-
     private ATInterstitialAutoAd() {
     }
 
     public static void init(Context context, String[] placementIds, ATInterstitialAutoLoadListener listener) {
-        PlaceholderAd.MAIN.post(() -> {
-            for (String id : placementIds) {
-                if (ATSDK.isInited()) {
-                    ready.add(id);
-                    listener.onInterstitialAutoLoaded(id);
-                } else {
-                    listener.onInterstitialAutoLoadFail(id, new AdError("sdk not initialised"));
-                }
-            }
-        });
+        PlaceholderAd.load(placementIds, listener::onInterstitialAutoLoaded, listener::onInterstitialAutoLoadFail);
     }
 
     public static boolean isAdReady(String placementId) {
-        return ready.contains(placementId);
+        return PlaceholderAd.isReady(placementId);
     }
 
     public static void removePlacementId(String placementId) {
-        ready.remove(placementId);
+        PlaceholderAd.remove(placementId);
     }
 
     public static void show(Activity activity, String placementId, ATInterstitialAutoEventListener listener) {
         ATAdInfo info = new ATAdInfo(placementId);
-        if (!ready.contains(placementId)) {
+        if (!PlaceholderAd.isReady(placementId)) {
             listener.onInterstitialAdVideoError(new AdError("ad not ready: " + placementId));
             return;
         }

@@ -6,16 +6,10 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.anythink.core.api.ATAdInfo;
-import com.anythink.core.api.ATSDK;
 import com.anythink.core.api.AdError;
 import com.anythink.core.api.PlaceholderAd;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class ATRewardVideoAutoAd {
-    private static final Set<String> ready = new HashSet<>();
-
     private ATRewardVideoAutoAd() {
     }
 
@@ -26,29 +20,20 @@ public class ATRewardVideoAutoAd {
     }
 
     public static void init(Context context, String[] placementIds, LoadListener listener) {
-        PlaceholderAd.MAIN.post(() -> {
-            for (String id : placementIds) {
-                if (ATSDK.isInited()) {
-                    ready.add(id);
-                    listener.onRewardVideoAutoLoaded(id);
-                } else {
-                    listener.onRewardVideoAutoLoadFail(id, new AdError("sdk not initialised"));
-                }
-            }
-        });
+        PlaceholderAd.load(placementIds, listener::onRewardVideoAutoLoaded, listener::onRewardVideoAutoLoadFail);
     }
 
     public static boolean isAdReady(String placementId) {
-        return ready.contains(placementId);
+        return PlaceholderAd.isReady(placementId);
     }
 
     public static void removePlacementId(String placementId) {
-        ready.remove(placementId);
+        PlaceholderAd.remove(placementId);
     }
 
     public static void show(Activity activity, String placementId, ATRewardVideoAutoEventListener listener) {
         ATAdInfo info = new ATAdInfo(placementId);
-        if (!ready.contains(placementId)) {
+        if (!PlaceholderAd.isReady(placementId)) {
             listener.onRewardedVideoAdPlayFailed(new AdError("ad not ready: " + placementId), info);
             return;
         }

@@ -7,34 +7,17 @@ import com.dordeza.barrage.ui.act.MainAct
 import com.dordeza.barrage.ui.act.SplashAct
 import com.dordeza.barrage.utils.TextStatusUtil
 import com.anythink.splashad.api.ATSplashAd
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import stubserver.AppServer
 
 /** The start: launcher → App → SplashAct (consent, splash ad) → MainAct; PNGs of each screen under target/screens. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStartTest {
-    companion object {
-        private lateinit var server: AppServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = TestSupport.startServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class AppStartTest : WithServer() {
     @Test
     fun launcherReachesMainActShowingTheMarquee() {
         val splash = TestSupport.launcher()

@@ -12,37 +12,20 @@ import com.dordeza.barrage.ui.act.MeAct
 import com.tordatix.base.FeedAct
 import com.tordatix.base.WebAct
 import com.tordatix.mvvm.databinding.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubserver.AppServer
 
 /** 我的: its rows, the version check against the server, feedback, contact, pages. */
 @RunWith(RobolectricTestRunner::class)
-class MeActTest {
-    companion object {
-        private lateinit var server: AppServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = TestSupport.startServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class MeActTest : WithServer() {
     @Before
     fun setUp() = server.setVersion("1.0.0")
 

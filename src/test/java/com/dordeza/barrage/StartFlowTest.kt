@@ -14,39 +14,22 @@ import com.tordatix.base.utils.AppStatus
 import com.tordatix.base.utils.BaseSp
 import com.tordatix.base.utils.BasicUtil
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubserver.AppServer
 
 /** The first start (consent, config, splash ad or not) and the hot start. */
 @RunWith(RobolectricTestRunner::class)
-class StartFlowTest {
-    companion object {
-        private lateinit var server: AppServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = TestSupport.startServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class StartFlowTest : WithServer() {
     @Before
     fun setUp() {
         server.setOnlineStatus(2)
