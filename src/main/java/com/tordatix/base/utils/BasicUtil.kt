@@ -40,7 +40,7 @@ object BasicUtil {
     fun isAudit(): Boolean = BaseSp.isAudit
 
     /** Compares dotted versions number by number: > 0 when [a] is newer than [b]. */
-    fun compareVersion(a: String, b: String): Int {
+    private fun compareVersion(a: String, b: String): Int {
         val x = a.split('.').map { it.trim().toIntOrNull() ?: 0 }
         val y = b.split('.').map { it.trim().toIntOrNull() ?: 0 }
         for (i in 0 until maxOf(x.size, y.size)) {
