@@ -39,18 +39,9 @@ public class DataBindingUtil {
         return bind(component, view, layoutId);
     }
 
-    public static <T extends ViewDataBinding> T bind(View root) {
-        return getBinding(root);
-    }
-
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
-        T existing = getBinding(root);
-        return existing != null ? existing : (T) sMapper.getDataBinder(component, root, layoutId);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T getBinding(View view) {
-        return (T) ViewDataBinding.getBinding(view);
+        ViewDataBinding existing = ViewDataBinding.getBinding(root);
+        return (T) (existing != null ? existing : sMapper.getDataBinder(component, root, layoutId));
     }
 }
