@@ -16,11 +16,13 @@ class HttpPlugin(private val baseUrl: String, private val config: HttpConfig) : 
     companion object {
         private var current: HttpPlugin? = null
 
-        val baseUrl: String get() = current?.baseUrl ?: throw IllegalStateException("HttpPlugin not started")
+        private val started: HttpPlugin get() = current ?: throw IllegalStateException("HttpPlugin not started")
+
+        val baseUrl: String get() = started.baseUrl
 
         /** GET, or POST of a JSON body; the answer's text, or IOException for a status other than 2xx. */
         fun request(path: String, jsonBody: String? = null): String {
-            val plugin = current ?: throw IllegalStateException("HttpPlugin not started")
+            val plugin = started
             val conn = URL(plugin.baseUrl + path).openConnection() as HttpURLConnection
             try {
                 conn.connectTimeout = plugin.config.connectTimeout
