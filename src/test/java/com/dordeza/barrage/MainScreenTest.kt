@@ -165,16 +165,27 @@ class MainScreenTest {
         assertEquals(listOf(0), fg.sizeVm!!.data.value!!.withIndex().filter { it.value.isSelect }.map { it.index })
     }
 
-    @Test
-    fun backgroundTabSetsAndSavesTheScreenColour() {
-        openTheme().requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+    private fun bgTab(dialog: BottomDialog<*>): FgBgBinding {
+        dialog.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         idle()
-        val fragment = main.supportFragmentManager.fragments.filterIsInstance<ThemeBgFg>().last()
-        val rv = (fragment.binding as FgBgBinding).recyclerView
+        return main.supportFragmentManager.fragments.filterIsInstance<ThemeBgFg>().last().binding as FgBgBinding
+    }
+
+    @Test
+    fun backgroundTabSetsAndSavesTheScreenColourAndANewDialogPreselectsIt() {
+        val dialog = openTheme()
+        click(textFg().binding.recyclerView1, 9)
+        val rv = bgTab(dialog).recyclerView
         assertEquals(16, rv.adapter!!.itemCount)
         click(rv, 5)
         assertEquals(Color.parseColor(ThemeColorResp.mColors[5]), (main.binding.rootLayout.background as ColorDrawable).color)
         assertEquals(5, spGetInt("text_color_bg", 0))
+
+        dialog.dismiss()
+        idle()
+        val again = openTheme()
+        assertEquals(listOf(5), bgTab(again).vm!!.data.value!!.withIndex().filter { it.value.isSelect }.map { it.index })
+        assertEquals(listOf(9), textFg().binding.colorVm!!.data.value!!.withIndex().filter { it.value.isSelect }.map { it.index })
     }
 
     @Test

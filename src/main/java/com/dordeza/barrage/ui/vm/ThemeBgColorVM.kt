@@ -4,6 +4,7 @@ import com.dordeza.barrage.R
 import com.dordeza.barrage.dto.TextThemeDto
 import com.dordeza.barrage.ui.resp.ThemeColorResp
 import com.dordeza.barrage.utils.TextStatusUtil
+import com.tordatix.ktx.spGetInt
 import com.tordatix.ktx.spPutInt
 import com.tordatix.viewmodel.SingleRecyclerViewModel
 
@@ -11,7 +12,7 @@ class ThemeBgColorVM:SingleRecyclerViewModel<TextThemeDto>() {
     private val resp = ThemeColorResp
 
     init {
-        diffUpdateData(resp.color)
+        diffUpdateData(resp.color.mapIndexed { index, dto -> dto.copy(isSelect = spGetInt("text_color_bg", 0) == index) })
     }
 
     override fun layoutId(): Int {
