@@ -21,39 +21,35 @@ class ZipUtil {
     companion object {
 
         /**
-         * Recursively writes every file under srcFolder as a zip entry. Subfolders recurse with
-         * their name appended to the entry prefix. zipCallback runs after each folder's listing is
-         * processed, nested folders included.
+         * Recursively writes every file under srcFolder as a zip entry named after the file.
+         * Subfolders recurse with their name appended to the entry prefix.
          */
         private fun compressFolder(
             srcFolder: File,
             zipEntryName: String,
-            zos: ZipOutputStream,
-            zipCallback: () -> Unit
+            zos: ZipOutputStream
         ) {
             // listFiles() returns null when srcFolder is not a readable directory, and then
             // nothing is written.
             srcFolder.listFiles()?.forEach { file ->
                 if (!file.isDirectory) {
-                    val zipEntry = ZipEntry("$zipEntryName/${file.toURI().normalize().path}")
+                    val zipEntry = ZipEntry("$zipEntryName/${file.name}")
                     zos.putNextEntry(zipEntry)
-                    FileInputStream(file).apply {
+                    FileInputStream(file).use { input ->
                         val bytes = ByteArray(1024)
                         var length: Int
                         // read returns -1 only at end of file, so the loop copies the whole file
                         // in 1024-byte chunks.
-                        while (read(bytes).also { length = it } >= 0) {
+                        while (input.read(bytes).also { length = it } >= 0) {
                             zos.write(bytes, 0, length)
                         }
-                        close()
                     }
                     zos.closeEntry()
                 } else {
                     val childFolderName = "$zipEntryName/${file.name}"
-                    compressFolder(file, childFolderName, zos, zipCallback)
+                    compressFolder(file, childFolderName, zos)
                 }
             }
-            zipCallback()
         }
 
         private fun compressFolderToZip(
@@ -67,9 +63,12 @@ class ZipUtil {
             val fos = FileOutputStream(zipFile)
             val zos = ZipOutputStream(fos)
             val zipEntryName = srcFolder.name
-            compressFolder(srcFolder, zipEntryName, zos, zipCallback)
-            zos.closeEntry()
-            zos.close()
+            // The zip is shared only once it is complete and closed.
+            zos.use {
+                compressFolder(srcFolder, zipEntryName, zos)
+                zos.closeEntry()
+            }
+            zipCallback()
         }
 
         private fun shareZip(context: Context, zipFilePath: String) {

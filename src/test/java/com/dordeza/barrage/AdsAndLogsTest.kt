@@ -1,8 +1,10 @@
 package com.dordeza.barrage
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
 import com.anythink.core.api.ATSDK
 import com.anythink.core.api.PlaceholderAd
 import com.dordeza.barrage.TestSupport.idle
@@ -129,10 +131,11 @@ class AdsAndLogsTest {
         val logs = File(LoggerHandler.config.logPath).listFiles()!!
         assertTrue(logs.single().readText().let { it.contains("I marquee started") && it.contains("E something failed") })
 
-        val act = activity().get()
+        val act = Robolectric.buildActivity(ShareRecordingAct::class.java).setup().get()
         ZipUtil.zip(act)
         val zip = TestSupport.app.externalCacheDir!!.listFiles { f -> f.name.endsWith(".zip") }!!.single()
         assertTrue(ZipFile(zip).use { z -> z.entries().toList().any { it.name.endsWith(logs.single().name) } })
+        assertEquals(listOf(true), act.zipWholeAtShare)
         val chooser = shadowOf(TestSupport.app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
@@ -148,5 +151,15 @@ class AdsAndLogsTest {
         cache.writeText("a file where the cache folder was")
         ZipUtil.zip(act)
         assertEquals("处理失败", ShadowToast.getTextOfLatestToast())
+    }
+}
+
+/** Notes, each time it starts an activity, whether the log zip can already be read whole. */
+class ShareRecordingAct : FragmentActivity() {
+    val zipWholeAtShare = mutableListOf<Boolean>()
+
+    override fun startActivity(intent: Intent, options: Bundle?) {
+        zipWholeAtShare += externalCacheDir!!.listFiles { f -> f.name.endsWith(".zip") }!!.all { runCatching { ZipFile(it).close() }.isSuccess }
+        super.startActivity(intent, options)
     }
 }
