@@ -67,34 +67,28 @@ object TopOnManager {
     @SuppressLint("StaticFieldLeak")
     private var adBanner: AdBanner? = null
     /**
-     * Each ad type keeps one shared instance. Only the activity from the first call registers it
-     * as a lifecycle observer. Later activities reuse it without registering.
+     * Each call makes a new instance of its ad type, observed by that call's activity, so an ad is
+     * released with the activity that showed it. The field keeps the latest one.
      */
     fun adBanner(context: ComponentActivity, placementId: String, frameLayout: FrameLayout, listener: AdAutoListener) {
-        if (adBanner == null) {
-            adBanner = AdBanner()
-            context.lifecycle.addObserver(adBanner!!)
-        }
+        adBanner = AdBanner()
+        context.lifecycle.addObserver(adBanner!!)
         adBanner?.autoShow(context, placementId, frameLayout, listener)
     }
 
     //reward
     private var adReward: AdReward? = null
     fun adReward(context: ComponentActivity, placementId: String, listener: AdAutoListener) {
-        if (adReward == null) {
-            adReward = AdReward()
-            context.lifecycle.addObserver(adReward!!)
-        }
+        adReward = AdReward()
+        context.lifecycle.addObserver(adReward!!)
         adReward?.autoShow(context, placementId, listener)
     }
 
     //inter
     private var adInterstitial: AdInterstitial? = null
     fun adInterstitial(context: ComponentActivity, placementId: String, listener: AdAutoListener) {
-        if (adInterstitial == null) {
-            adInterstitial = AdInterstitial()
-            context.lifecycle.addObserver(adInterstitial!!)
-        }
+        adInterstitial = AdInterstitial()
+        context.lifecycle.addObserver(adInterstitial!!)
         adInterstitial?.autoShow(context, placementId, listener)
     }
 
@@ -104,16 +98,14 @@ object TopOnManager {
      * maxWidth defaults to three quarters of the app width, e.g. 1080 px gives 810.
      */
     fun adNative(context: ComponentActivity, placementId: String, maxWidth: Int = getAppWidth() * 3 / 4, fl: FrameLayout, listener: AdAutoListener) {
-        if (adNative == null) {
-            adNative = AdNative()
-            context.lifecycle.addObserver(adNative!!)
-        }
+        adNative = AdNative()
+        context.lifecycle.addObserver(adNative!!)
         adNative?.autoShow(context, placementId, fl, maxWidth, listener)
     }
 
     //splash
     fun adSplash(context: ComponentActivity, bean: AdSplashBean, listener: OnAdSplashListener) {
-        // Unlike the other ad types, splash creates a new instance and observer on every call.
+        // Like the other ad types, splash creates a new instance and observer on every call.
         AdSplash().apply {
             context.lifecycle.addObserver(this)
             show(context, bean, this, listener)

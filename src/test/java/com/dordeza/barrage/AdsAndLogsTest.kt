@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import com.anythink.banner.api.ATBannerView
 import com.anythink.core.api.ATSDK
 import com.anythink.core.api.PlaceholderAd
 import com.dordeza.barrage.TestSupport.idle
@@ -55,7 +56,7 @@ class AdsAndLogsTest {
         .getChildAt(0) as ViewGroup).getChildAt(1)).performClick()
 
     @Test
-    fun bannerLandsInTheContainerAndGoesWithItsActivity() {
+    fun bannersAndNativeAdsGoWithTheirOwnActivity() {
         assertTrue(ATSDK.isInited())
         val act = activity()
         val fl = FrameLayout(act.get())
@@ -63,8 +64,23 @@ class AdsAndLogsTest {
         idle()
         assertEquals(1, fl.childCount)
         assertEquals(listOf("start4"), events)
+
+        val again = FrameLayout(act.get())
+        BasicUtil.adBanner(act.get(), "banner", again, listener)
+        val nat = FrameLayout(act.get())
+        BasicUtil.adNative(act.get(), "native", fl = nat, listener = listener)
+        val later = activity()
+        val laterFls = List(2) { FrameLayout(later.get()) }
+        BasicUtil.adBanner(later.get(), "banner", laterFls[0], listener)
+        BasicUtil.adNative(later.get(), "native", fl = laterFls[1], listener = listener)
+        idle()
+        val banners = listOf(fl, again).map { it.getChildAt(0) as ATBannerView }
         act.pause().stop().destroy()
-        assertEquals(0, fl.childCount)
+        assertEquals(listOf(0, 0, 0), listOf(fl, again, nat).map { it.childCount })
+        assertEquals(listOf(0, 0), banners.map { it.childCount })
+        assertEquals(listOf(1, 1), laterFls.map { it.childCount })
+        later.pause().stop().destroy()
+        assertEquals(listOf(0, 0), laterFls.map { it.childCount })
     }
 
     @Test
