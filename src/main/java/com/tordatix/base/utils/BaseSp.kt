@@ -6,37 +6,37 @@ import com.tordatix.base.constant.CommonSPConstant
 import com.tordatix.base.enums.OnLineType
 import com.tordatix.log.KLog
 import com.tordatix.utils.JsonUtil
-import com.tordatix.utils.c_2
+import com.tordatix.utils.NamedSp
 
 @Suppress("KotlinConstantConditions")
 object BaseSp {
 
-    private val mSp by lazy { c_2(CommonSPConstant.SP_NAME) }
+    private val mSp by lazy { NamedSp(CommonSPConstant.SP_NAME) }
 
     var token: String?
-        get() = mSp.l(CommonSPConstant.KEY_ACCESS_TOKEN)
+        get() = mSp.getString(CommonSPConstant.KEY_ACCESS_TOKEN)
         set(value) {
-            mSp.r(CommonSPConstant.KEY_ACCESS_TOKEN, value)
+            mSp.putString(CommonSPConstant.KEY_ACCESS_TOKEN, value)
         }
 
     val isAudit: Boolean
         get() {
-            val status = mSp.i(CommonSPConstant.KEY_CONFIG_ONLINE_STATUS, 0)
-            return status == 1
+            val status = mSp.getInt(CommonSPConstant.KEY_CONFIG_ONLINE_STATUS, 0)
+            return status == OnLineType.AUDIT
         }
 
     val isOnLine: Boolean
         get() {
-            val status = mSp.i(CommonSPConstant.KEY_CONFIG_ONLINE_STATUS, 0)
-            return status == 2
+            val status = mSp.getInt(CommonSPConstant.KEY_CONFIG_ONLINE_STATUS, 0)
+            return status == OnLineType.ONLINE
         }
 
     fun setOnLineStatus(@OnLineType status: Int) {
-        mSp.p(CommonSPConstant.KEY_CONFIG_ONLINE_STATUS, status)
+        mSp.putInt(CommonSPConstant.KEY_CONFIG_ONLINE_STATUS, status)
     }
 
     fun getConfig(): String {
-        return mSp.m(CommonSPConstant.KEY_CONFIG_CACHE, "")
+        return mSp.getString(CommonSPConstant.KEY_CONFIG_CACHE, "")
     }
 
     fun getConfigWithKey(key: String):String{
@@ -73,15 +73,15 @@ object BaseSp {
     }
 
     fun setConfigJson(json: String){
-        mSp.r(CommonSPConstant.KEY_CONFIG_CACHE, json)
+        mSp.putString(CommonSPConstant.KEY_CONFIG_CACHE, json)
     }
 
     fun setAgree() {
-        mSp.n(CommonSPConstant.KEY_IS_AGREE_PRIVACY, true)
+        mSp.putBoolean(CommonSPConstant.KEY_IS_AGREE_PRIVACY, true)
     }
 
     val isAgree: Boolean
         get() {
-            return mSp.e(CommonSPConstant.KEY_IS_AGREE_PRIVACY, false)
+            return mSp.getBoolean(CommonSPConstant.KEY_IS_AGREE_PRIVACY, false)
         }
 }
