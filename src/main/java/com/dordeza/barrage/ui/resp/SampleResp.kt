@@ -3,7 +3,7 @@ package com.dordeza.barrage.ui.resp
 import com.tordatix.ktx.spGetString
 import com.tordatix.ktx.spPutString
 import com.tordatix.utils.JsonUtil
-import reflect.GenericType
+import com.google.gson.reflect.TypeToken
 
 class SampleResp {
     private fun getListDefault(): List<String> = mutableListOf<String>().apply {
@@ -37,7 +37,7 @@ class SampleResp {
      * strings only if the stored array does.
      */
     private fun <T> jsonToList(jsonList: String): List<T> {
-        return JsonUtil.fromJson(jsonList, object : GenericType<ArrayList<T>>() {}.type) as List<T>
+        return JsonUtil.fromJson(jsonList, object : TypeToken<ArrayList<T>>() {}.type) as List<T>
     }
 
     /**
