@@ -1,4 +1,4 @@
-package immersionbar.build;
+package com.gyf.immersionbar.ktx;
 
 public final class BuildConfig {
     public static final boolean DEBUG = false;
