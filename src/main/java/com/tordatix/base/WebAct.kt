@@ -3,7 +3,6 @@ package com.tordatix.base
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -81,9 +80,6 @@ open class WebAct : BaseAct() {
       super.onReceivedError(view, request, error)
       // 判断是否是主页面, 避免图片问题加载失败
       if (request?.isForMainFrame != true) { return }
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-        val description = "服务器异常= ${error?.errorCode} : ${error?.description}"
-      }
       ViewBindingAdapter.gone(mWebView, true)
       setFailedAnim()
     }
@@ -97,13 +93,13 @@ open class WebAct : BaseAct() {
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
       super.onProgressChanged(view, newProgress)
-      val t = binding.progressBar
+      val progressBar = binding.progressBar
       // The bar hides only at exactly 100. Any lower value shows it again.
       if (newProgress == 100) {
-        t.visibility = View.GONE
+        progressBar.visibility = View.GONE
       } else {
-        t.visibility = View.VISIBLE
-        t.progress = newProgress
+        progressBar.visibility = View.VISIBLE
+        progressBar.progress = newProgress
       }
     }
   }

@@ -1,7 +1,5 @@
 package com.dordeza.barrage.ui.act
 
-import android.annotation.SuppressLint
-import android.view.View
 import android.view.ViewGroup
 import com.dordeza.barrage.R
 import com.tordatix.base.view.act.BaseChinaSplashAct
@@ -20,8 +18,7 @@ class SplashAct : BaseChinaSplashAct() {
 
     override fun getLayoutId() = R.layout.act_splash
 
-    @SuppressLint("WrongViewCast")
-    override fun getAdSplash() = findViewById<View>(R.id.parent_sp) as ViewGroup
+    override fun getAdSplash() = findViewById<ViewGroup>(R.id.parent_sp)
 
 
 }

@@ -9,7 +9,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dordeza.barrage.R
 import com.dordeza.barrage.databinding.DialogThemeBinding
-import com.dordeza.barrage.dto.TextDto
 import com.dordeza.barrage.ui.fragment.TextFg
 import com.dordeza.barrage.ui.fragment.ThemeBgFg
 import com.dordeza.barrage.utils.TextStatusUtil
@@ -40,7 +39,7 @@ class ThemeDialog {
                     dialog?.dismiss()
                     // If status holds no TextDto or its info is null, an empty string is passed
                     // on.
-                    val text = (TextStatusUtil.status.value as TextDto?)?.info ?: ""
+                    val text = TextStatusUtil.status.value?.info ?: ""
                     action(text)
                 }
                 // -1 is ViewPager2's default offscreen limit, so page retention is left to its

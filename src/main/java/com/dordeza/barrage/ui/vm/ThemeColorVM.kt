@@ -36,14 +36,14 @@ class ThemeColorVM:SingleRecyclerViewModel<TextThemeDto>() {
 
     override fun itemClick(pos: Int, item: TextThemeDto) {
         TextStatusUtil.setTextColor(item.color)
-        val list2 = ArrayList<TextThemeDto>()
+        val newList = ArrayList<TextThemeDto>()
         data.value?.let {
             it.forEachIndexed { index, textThemeDto ->
                 val newDto = textThemeDto.copy()
                 newDto.isSelect = pos == index
-                list2.add(newDto)
+                newList.add(newDto)
             }
-            diffUpdateData(list2)
+            diffUpdateData(newList)
             // Saves the index, not the color; reordering resp.color changes which color a saved
             // index means.
             spPutInt("text_color",pos)
